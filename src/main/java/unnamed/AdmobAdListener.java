@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdListener;
+import com.heyzap.sdk.mediation.adapter.AdmobAdapter;
+
+public final class AdmobAdListener extends AdListener {
+    final AdmobAdapter adapter;
+    AdmobAdapter listenerAdapter;
+
+    /**
+     * Events report only through listenerAdapter's listener; the fetch task passes the same
+     * adapter twice.
+     */
+    public AdmobAdListener(AdmobAdapter adapter, AdmobAdapter listenerAdapter) {
+        this.adapter = adapter;
+        this.listenerAdapter = listenerAdapter;
+    }
+
+    @Override
+    public final void a() {
+        listenerAdapter.getListener().onAvailable();
+    }
+
+    @Override
+    public final void a(int i) {
+        ErrorCode error;
+        // The raw code is kept as the message; for example, 3 gives NO_FILL with message "3".
+        Throwable t = new Throwable(String.valueOf(i));
+        switch (i) {
+            case 0:
+                error = ErrorCode.REMOTE_ERROR;
+                break;
+            case 1:
+                error = ErrorCode.BAD_CREDENTIALS;
+                break;
+            case 2:
+                error = ErrorCode.NETWORK_ERROR;
+                break;
+            case 3:
+                error = ErrorCode.NO_FILL;
+                break;
+            // Any other code, including a negative one, maps to UNKNOWN.
+            default:
+                error = ErrorCode.UNKNOWN;
+        }
+        listenerAdapter.getListener().onFetchFailed(error, t);
+    }
+
+    @Override
+    public final void b() {
+        listenerAdapter.getListener().onShow();
+    }
+
+    @Override
+    public final void c() {
+        listenerAdapter.getListener().onHide();
+    }
+
+    @Override
+    public final void d() {
+        listenerAdapter.getListener().onClick();
+    }
+}

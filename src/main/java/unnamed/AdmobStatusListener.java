@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.google.ads.AdRequest;
+import com.heyzap.sdk.ads.HeyzapAds;
+import com.heyzap.sdk.integrations.admob.Adapter;
+
+public final class AdmobStatusListener implements HeyzapAds.OnStatusListener {
+    final Adapter adapter;
+
+    private AdmobStatusListener(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * The byte argument is ignored; this overload only forwards to the private constructor.
+     */
+    public AdmobStatusListener(Adapter adapter, byte marker) {
+        this(adapter);
+    }
+
+    /**
+     * Each event goes to whichever of the two listeners is set, possibly both; with neither set it
+     * is dropped.
+     */
+    @Override
+    public final void onShow(String tag) {
+        if (adapter.mediationInterstitialListener != null) {
+            adapter.mediationInterstitialListener.e();
+        }
+        if (adapter.customEventInterstitialListener != null) {
+            adapter.customEventInterstitialListener.b();
+        }
+    }
+
+    @Override
+    public final void onClick(String tag) {
+        if (adapter.mediationInterstitialListener != null) {
+            adapter.mediationInterstitialListener.g();
+        }
+        if (adapter.customEventInterstitialListener != null) {
+            adapter.customEventInterstitialListener.d();
+        }
+    }
+
+    @Override
+    public final void onHide(String tag) {
+        if (adapter.mediationInterstitialListener != null) {
+            adapter.mediationInterstitialListener.f();
+        }
+        if (adapter.customEventInterstitialListener != null) {
+            adapter.customEventInterstitialListener.c();
+        }
+    }
+
+    @Override
+    public final void onFailedToShow(String tag) {
+        // A show failure is reported as INVALID_REQUEST, while a fetch failure below is reported
+        // as NO_FILL.
+        if (adapter.mediationInterstitialListener != null) {
+            adapter.mediationInterstitialListener.b(AdRequest.ErrorCode.INVALID_REQUEST);
+        }
+        if (adapter.customEventInterstitialListener != null) {
+            adapter.customEventInterstitialListener.a();
+        }
+    }
+
+    /**
+     * Audio events are ignored.
+     */
+    @Override
+    public final void onAudioStarted() {
+
+    }
+
+    @Override
+    public final void onAudioFinished() {
+
+    }
+
+    @Override
+    public final void onAvailable(String tag) {
+        if (adapter.mediationInterstitialListener != null) {
+            // Unlike the other events, availability is posted to the UI thread. The listener must
+            // still be set when the runnable runs, because it is read again there.
+            adapter.activity.runOnUiThread(new AvailableMediationRunnable(this));
+        }
+        if (adapter.customEventInterstitialListener != null) {
+            adapter.activity.runOnUiThread(new AvailableCustomEventRunnable(this));
+        }
+    }
+
+    @Override
+    public final void onFailedToFetch(String tag) {
+        if (adapter.mediationInterstitialListener != null) {
+            adapter.mediationInterstitialListener.b(AdRequest.ErrorCode.NO_FILL);
+        }
+        if (adapter.customEventInterstitialListener != null) {
+            adapter.customEventInterstitialListener.a();
+        }
+    }
+}

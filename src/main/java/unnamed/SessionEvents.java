@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Events an adapter raises on its session, implemented by SessionEventHandler.
+ */
+public interface SessionEvents
+{
+	void onReady();
+	void onError(AdErrorCode type, Throwable throwable);
+	void onDismiss();
+	void onClose();
+	void onComplete2(Boolean result);
+	void onImpression();
+	void onClick2();
+}
