@@ -18,7 +18,7 @@ public final class AdmobAdListener extends AdListener {
 
     @Override
     public final void a() {
-        listenerAdapter.getListener().onAvailable();
+        listenerAdapter.getListener().onReady();
     }
 
     @Override
@@ -43,21 +43,21 @@ public final class AdmobAdListener extends AdListener {
             default:
                 error = ErrorCode.UNKNOWN;
         }
-        listenerAdapter.getListener().onFetchFailed(error, t);
+        listenerAdapter.getListener().onError(error, t);
     }
 
     @Override
     public final void b() {
-        listenerAdapter.getListener().onShow();
+        listenerAdapter.getListener().onImpression();
     }
 
     @Override
     public final void c() {
-        listenerAdapter.getListener().onHide();
+        listenerAdapter.getListener().onClose();
     }
 
     @Override
     public final void d() {
-        listenerAdapter.getListener().onClick();
+        listenerAdapter.getListener().onClick2();
     }
 }

@@ -26,7 +26,7 @@ public final class AdmobInterstitialFetchTask implements Runnable {
         // A new listener is attached on every run.
         adapter.interstitial.a(new AdmobAdListener(adapter, adapter));
         if (adapter.interstitial.a()) {
-            adapter.getListener().onAvailable();
+            adapter.getListener().onReady();
         } else {
             AdRequest admobRequest = new AdRequest.Builder().a();
             adapter.interstitial.a(admobRequest);

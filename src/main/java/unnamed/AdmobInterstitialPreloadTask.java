@@ -22,7 +22,7 @@ public final class AdmobInterstitialPreloadTask implements Runnable {
             adapter.interstitial = new InterstitialAd(context);
             adapter.interstitial.a(adapter.getConfiguration().getValue("ad_unit_id"));
             if (adapter.interstitial.a()) {
-                adapter.getListener().onAvailable();
+                adapter.getListener().onReady();
             }
         }
     }

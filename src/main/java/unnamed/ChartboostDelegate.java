@@ -17,39 +17,39 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
 
     @Override
     public final void didCacheInterstitial() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
-            activeAdapter.getListener().onAvailable();
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
+            activeAdapter.getListener().onReady();
         }
     }
 
     @Override
     public final void didFailToLoadInterstitial(SdkErrorType error) {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
             handleError(error);
         }
     }
 
     @Override
     public final void didDismissInterstitial() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
             // Cleared before onHide, so no further SDK callbacks reach this delegate; the close
             // path below keeps it set.
             ChartboostSdk.setDelegate(null);
-            activeAdapter.getListener().onHide();
+            activeAdapter.getListener().onClose();
         }
     }
 
     @Override
     public final void didCloseInterstitial() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
-            activeAdapter.getListener().onHide();
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
+            activeAdapter.getListener().onClose();
         }
     }
 
     @Override
     public final void didShowInterstitial() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
-            activeAdapter.getListener().onShow();
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
+            activeAdapter.getListener().onImpression();
         }
     }
 
@@ -68,8 +68,8 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
 
     @Override
     public final void didCacheRewardedVideo() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INCENTIVIZED) {
-            activeAdapter.getListener().onAvailable();
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INCENTIVIZED) {
+            activeAdapter.getListener().onReady();
         }
     }
 
@@ -77,25 +77,25 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
     public final void didFailToLoadMoreApps(SdkErrorType error) {
         // While an interstitial session is active, more-apps load failures count as interstitial
         // failures.
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
             handleError(error);
         }
     }
 
     @Override
     public final void didDismissRewardedVideo() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INCENTIVIZED) {
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INCENTIVIZED) {
             ChartboostSdk.setDelegate(null);
             // completedReward is not reset here, so once set it stays true for later dismissals.
-            activeAdapter.getListener().onIncentiveComplete(adapter.completedReward);
-            activeAdapter.getListener().onHide();
+            activeAdapter.getListener().onComplete2(adapter.completedReward);
+            activeAdapter.getListener().onClose();
         }
     }
 
     @Override
     public final void didClickRewardedVideo() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INCENTIVIZED) {
-            activeAdapter.getListener().onClick();
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INCENTIVIZED) {
+            activeAdapter.getListener().onClick2();
         }
     }
 
@@ -107,8 +107,8 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
 
     @Override
     public final void didDisplayRewardedVideo() {
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INCENTIVIZED) {
-            activeAdapter.getListener().onShow();
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INCENTIVIZED) {
+            activeAdapter.getListener().onImpression();
         }
     }
 
@@ -118,20 +118,20 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
     private void handleError(SdkErrorType error) {
         Throwable t = new Throwable(error.toString());
         // Only interstitial sessions report; for any other type this method does nothing.
-        if (activeAdapter.getSession().fetchRequest.options.adType == AdType.INTERSTITIAL) {
+        if (activeAdapter.getSession().request.requestType.adUnit == AdType.INTERSTITIAL) {
             switch (error) {
                 case INTERNAL:
-                    activeAdapter.getListener().onFetchFailed(ErrorCode.INTERNAL, t);
+                    activeAdapter.getListener().onError(ErrorCode.INTERNAL, t);
                     break;
                 case NO_AD_FOUND:
-                    activeAdapter.getListener().onFetchFailed(ErrorCode.REMOTE_ERROR, t);
+                    activeAdapter.getListener().onError(ErrorCode.REMOTE_ERROR, t);
                     break;
                 case TOO_MANY_CONNECTIONS:
-                    activeAdapter.getListener().onFetchFailed(ErrorCode.REMOTE_ERROR, t);
+                    activeAdapter.getListener().onError(ErrorCode.REMOTE_ERROR, t);
                     break;
                 case INTERNET_UNAVAILABLE:
                 case NETWORK_FAILURE:
-                    activeAdapter.getSession().fetchError = ErrorCode.NETWORK_ERROR;
+                    activeAdapter.getSession().errorType = ErrorCode.NETWORK_ERROR;
                     break;
                 case WRONG_ORIENTATION:
                 case SESSION_NOT_STARTED:
@@ -139,7 +139,7 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
                 case IMPRESSION_ALREADY_VISIBLE:
                 case FIRST_SESSION_INTERSTITIALS_DISABLED:
                 case USER_CANCELLATION:
-                    activeAdapter.getListener().onFetchFailed(ErrorCode.CONFIGURATION_ERROR, t);
+                    activeAdapter.getListener().onError(ErrorCode.CONFIGURATION_ERROR, t);
                     break;
                 // Any other error type reports nothing.
                 default:

@@ -25,7 +25,7 @@ public final class MediationSession
     public Activity activity;
     public int state = AdConstants.DEFAULT_STATE;
     Boolean hidden = false;
-    public AdErrorCode errorType = null;
+    public ErrorCode errorType = null;
     public Throwable error = null;
     public String networkName;
     public String networkId;
@@ -116,6 +116,7 @@ public final class MediationSession
 		    ExecutorService pool = request.executor.getExecutor();
 
 		    myFuture = pool.submit(fetchTask);
+		    tracker.add(4, myFuture);
         }
 
 		return myFuture;

@@ -27,7 +27,7 @@ public final class SessionEventHandler implements SessionEvents
 	 * errorType is set before setError wakes the waiter, so report never sees an error without its
 	 * type.
 	 */
-	public final void onError(AdErrorCode errorType, Throwable error)
+	public final void onError(ErrorCode errorType, Throwable error)
 	{
         session.errorType = errorType;
 		session.setError(error);

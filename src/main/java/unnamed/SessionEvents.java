@@ -6,7 +6,7 @@ package unnamed;
 public interface SessionEvents
 {
 	void onReady();
-	void onError(AdErrorCode type, Throwable throwable);
+	void onError(ErrorCode type, Throwable throwable);
 	void onDismiss();
 	void onClose();
 	void onComplete2(Boolean result);

@@ -89,7 +89,7 @@ public final class WaterfallStrategy implements MediationStrategy
 							// timeout.
 							if(returnSession.error == null)
 							{
-								returnSession.errorType = AdErrorCode.TIMEOUT;
+								returnSession.errorType = ErrorCode.TIMEOUT;
 								returnSession.setError(new Throwable("Network not ready in time or no ad."));
 							}
 							

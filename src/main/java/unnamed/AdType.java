@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AdType {
+    INTERSTITIAL, INCENTIVIZED, VIDEO, NATIVE, UNKNOWN
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.influencie.MyPayTube.wheel.WheelView;
+
+public interface WheelStateListener {
+    void onStart();
+    void onStop(WheelView wheel);
+}

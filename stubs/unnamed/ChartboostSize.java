@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Chartboost's ad sizes. */
+public enum ChartboostSize {
+    LARGE, SMALL
+}
