@@ -45,7 +45,9 @@ public final class HttpClient {
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             body = in == null ? new byte[0] : in.readAllBytes();
             for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
-                for (String value : field.getValue()) if (field.getKey() != null) headers.add(new BasicHeader(field.getKey(), value));
+                // The status line comes under a null key.
+                if (field.getKey() == null) continue;
+                for (String value : field.getValue()) headers.add(new BasicHeader(field.getKey(), value));
             }
         } catch (IOException e) {
             callback.onFailure(0, null, null, e);
