@@ -42,9 +42,8 @@ public final class AdColonyConfigureTask implements Runnable {
         } catch (Exception e) {
             callback.onError(e);
         } finally {
-            // Runs on every path, so after an error the callback gets onError and then
-            // onResult(true).
-            callback.onResult(true);
+            // Runs on every path; after an error configured is still false.
+            callback.onResult(AdcolonyAdapter.configured);
         }
     }
 }

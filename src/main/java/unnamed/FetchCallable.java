@@ -15,7 +15,7 @@ final class FetchCallable implements Callable {
 
         /**
          * Blocks until the session is ready or has an error. true only means the wait ended. An
-         * exception from fetch gives false.
+         * exception from fetch, or a cancel that interrupts the wait, gives false.
          */
         private Boolean fetchAndWait() {
             try {
@@ -28,7 +28,7 @@ final class FetchCallable implements Callable {
                             this.session.lock.wait(session.waitIntervalMs);
                         }
                     }
-                    catch (InterruptedException exception) { /* continue */ }
+                    catch (InterruptedException exception) { return false; }
                 }
                 return true;
 

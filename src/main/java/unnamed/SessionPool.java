@@ -72,7 +72,7 @@ public final class SessionPool
 	/**
 	 * Every pooled session gets the new activity, including hidden ones not yet purged.
 	 */
-	public final void switchActivity(Activity activity)
+	public synchronized final void switchActivity(Activity activity)
 	{
 		// Point every pooled session at the new activity.
 		
