@@ -17,12 +17,12 @@ public final class AdmobAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         listenerAdapter.getListener().onReady();
     }
 
     @Override
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int i) {
         ErrorCode error;
         // The raw code is kept as the message; for example, 3 gives NO_FILL with message "3".
         Throwable t = new Throwable(String.valueOf(i));
@@ -47,17 +47,17 @@ public final class AdmobAdListener extends AdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         listenerAdapter.getListener().onImpression();
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         listenerAdapter.getListener().onClose();
     }
 
     @Override
-    public final void d() {
+    public final void onAdLeftApplication() {
         listenerAdapter.getListener().onClick2();
     }
 }

@@ -21,15 +21,15 @@ public final class AdmobInterstitialFetchTask implements Runnable {
         // applied.
         if (adapter.interstitial == null) {
             adapter.interstitial = new InterstitialAd(context);
-            adapter.interstitial.a(adapter.getConfiguration().getValue("ad_unit_id"));
+            adapter.interstitial.setAdUnitId(adapter.getConfiguration().getValue("ad_unit_id"));
         }
         // A new listener is attached on every run.
-        adapter.interstitial.a(new AdmobAdListener(adapter, adapter));
-        if (adapter.interstitial.a()) {
+        adapter.interstitial.setAdListener(new AdmobAdListener(adapter, adapter));
+        if (adapter.interstitial.isLoaded()) {
             adapter.getListener().onReady();
         } else {
-            AdRequest admobRequest = new AdRequest.Builder().a();
-            adapter.interstitial.a(admobRequest);
+            AdRequest admobRequest = new AdRequest.Builder().build();
+            adapter.interstitial.loadAd(admobRequest);
         }
         // Set on both paths.
         adapter.attemptedFetch = true;

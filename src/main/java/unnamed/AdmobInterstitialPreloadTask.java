@@ -20,8 +20,8 @@ public final class AdmobInterstitialPreloadTask implements Runnable {
         // fetch task reuses this instance.
         if (adapter.interstitial == null) {
             adapter.interstitial = new InterstitialAd(context);
-            adapter.interstitial.a(adapter.getConfiguration().getValue("ad_unit_id"));
-            if (adapter.interstitial.a()) {
+            adapter.interstitial.setAdUnitId(adapter.getConfiguration().getValue("ad_unit_id"));
+            if (adapter.interstitial.isLoaded()) {
                 adapter.getListener().onReady();
             }
         }

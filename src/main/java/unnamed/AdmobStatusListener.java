@@ -25,30 +25,30 @@ public final class AdmobStatusListener implements HeyzapAds.OnStatusListener {
     @Override
     public final void onShow(String tag) {
         if (adapter.mediationInterstitialListener != null) {
-            adapter.mediationInterstitialListener.e();
+            adapter.mediationInterstitialListener.onPresentScreen();
         }
         if (adapter.customEventInterstitialListener != null) {
-            adapter.customEventInterstitialListener.b();
+            adapter.customEventInterstitialListener.onPresentScreen();
         }
     }
 
     @Override
     public final void onClick(String tag) {
         if (adapter.mediationInterstitialListener != null) {
-            adapter.mediationInterstitialListener.g();
+            adapter.mediationInterstitialListener.onLeaveApplication();
         }
         if (adapter.customEventInterstitialListener != null) {
-            adapter.customEventInterstitialListener.d();
+            adapter.customEventInterstitialListener.onLeaveApplication();
         }
     }
 
     @Override
     public final void onHide(String tag) {
         if (adapter.mediationInterstitialListener != null) {
-            adapter.mediationInterstitialListener.f();
+            adapter.mediationInterstitialListener.onDismissScreen();
         }
         if (adapter.customEventInterstitialListener != null) {
-            adapter.customEventInterstitialListener.c();
+            adapter.customEventInterstitialListener.onDismissScreen();
         }
     }
 
@@ -57,10 +57,10 @@ public final class AdmobStatusListener implements HeyzapAds.OnStatusListener {
         // A show failure is reported as INVALID_REQUEST, while a fetch failure below is reported
         // as NO_FILL.
         if (adapter.mediationInterstitialListener != null) {
-            adapter.mediationInterstitialListener.b(AdRequest.ErrorCode.INVALID_REQUEST);
+            adapter.mediationInterstitialListener.onFailedToReceiveAd(AdRequest.ErrorCode.INVALID_REQUEST);
         }
         if (adapter.customEventInterstitialListener != null) {
-            adapter.customEventInterstitialListener.a();
+            adapter.customEventInterstitialListener.onFailedToReceiveAd();
         }
     }
 
@@ -92,10 +92,10 @@ public final class AdmobStatusListener implements HeyzapAds.OnStatusListener {
     @Override
     public final void onFailedToFetch(String tag) {
         if (adapter.mediationInterstitialListener != null) {
-            adapter.mediationInterstitialListener.b(AdRequest.ErrorCode.NO_FILL);
+            adapter.mediationInterstitialListener.onFailedToReceiveAd(AdRequest.ErrorCode.NO_FILL);
         }
         if (adapter.customEventInterstitialListener != null) {
-            adapter.customEventInterstitialListener.a();
+            adapter.customEventInterstitialListener.onFailedToReceiveAd();
         }
     }
 }

@@ -10,6 +10,6 @@ final class AvailableCustomEventRunnable implements Runnable {
     @Override
     public final void run() {
         // No null check here; onAvailable checked before posting.
-        owner.adapter.customEventInterstitialListener.e();
+        owner.adapter.customEventInterstitialListener.onReceivedAd();
     }
 }

@@ -10,6 +10,6 @@ final class AvailableMediationRunnable implements Runnable {
     @Override
     public final void run() {
         // No null check here; onAvailable checked before posting.
-        owner.adapter.mediationInterstitialListener.d();
+        owner.adapter.mediationInterstitialListener.onReceivedAd();
     }
 }

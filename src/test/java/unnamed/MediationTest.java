@@ -111,7 +111,7 @@ public class MediationTest {
         manager.provider.sessions.acquire(AdType.INTERSTITIAL, "default").reportingEnabled = false;
         InterstitialAd.display(activity, "default", manager);
         await(() -> events.contains("onHide[default]"));
-        new AdmobAdListener(admob, admob).d();
+        new AdmobAdListener(admob, admob).onAdLeftApplication();
         assertEquals(Arrays.asList("onAvailable[default]", "onShow[default]", "onHide[default]", "onClick[default]"), events);
         Thread.sleep(300);
         assertEquals(Arrays.asList("fetch network=admob&ad_unit=interstitial&tag=default&success=1"), server.reports);
@@ -156,7 +156,7 @@ public class MediationTest {
         ErrorCode[] admobCodes = {ErrorCode.REMOTE_ERROR, ErrorCode.BAD_CREDENTIALS, ErrorCode.NETWORK_ERROR, ErrorCode.NO_FILL, ErrorCode.UNKNOWN};
         for (int code = 0; code < admobCodes.length; code++) {
             MediationSession session = session(manager, "admob", AdType.INTERSTITIAL);
-            new AdmobAdListener(admob, admob).a(code);
+            new AdmobAdListener(admob, admob).onAdFailedToLoad(code);
             assertEquals(admobCodes[code], session.errorType);
         }
 

@@ -3,13 +3,13 @@ package com.google.ads.mediation;
 import com.google.ads.AdRequest;
 
 /**
- * Stand-in for the listener that the AdMob SDK hands its mediation adapters, under the one-letter
- * names the project calls: b(error) failed to load, d() loaded, e() shown, f() dismissed, g() clicked.
+ * Stand-in for the listener that the AdMob SDK hands its mediation adapters, with the calls the
+ * project makes (the SDK's own also take the adapter).
  */
 public interface MediationInterstitialListener {
-    void b(AdRequest.ErrorCode error);
-    void d();
-    void e();
-    void f();
-    void g();
+    void onFailedToReceiveAd(AdRequest.ErrorCode error);
+    void onReceivedAd();
+    void onPresentScreen();
+    void onDismissScreen();
+    void onLeaveApplication();
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK's ad request; Builder.a() builds it. */
+/** Stand-in for the Google Mobile Ads SDK's ad request. */
 public final class AdRequest {
     public static final class Builder {
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -3,10 +3,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's interstitial, under the one-letter names the project
- * calls: a(String) sets the ad unit, a(AdListener) the listener, a() tells whether an ad is loaded,
- * a(AdRequest) loads one and b() shows it. An ad loads when the ad unit id is set; else the load
- * fails with code 1 (invalid request). A shown ad reports opened, then closed.
+ * Stand-in for the Google Mobile Ads SDK's interstitial, with the calls the project makes. An ad
+ * loads when the ad unit id is set; else the load fails with code 1 (invalid request). A shown ad
+ * reports opened, then closed.
  */
 public final class InterstitialAd {
     private String adUnitId;
@@ -16,30 +15,30 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void a(String id) {
+    public void setAdUnitId(String id) {
         adUnitId = id;
     }
 
-    public void a(AdListener newListener) {
+    public void setAdListener(AdListener newListener) {
         listener = newListener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null && !adUnitId.isEmpty();
         if (loaded) {
-            listener.a();
+            listener.onAdLoaded();
         } else {
-            listener.a(1);
+            listener.onAdFailedToLoad(1);
         }
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
-        listener.b();
-        listener.c();
+        listener.onAdOpened();
+        listener.onAdClosed();
     }
 }

@@ -33,13 +33,13 @@ public final class AdmobAdapter extends NetworkAdapter {
 
     @Override
     public boolean isReady(AdType type) {
-        return attemptedFetch && interstitial.a();
+        return attemptedFetch && interstitial.isLoaded();
     }
 
     @Override
     public boolean show(AdType type, Activity activity) {
         if (!isReady(type)) return false;
-        interstitial.b();
+        interstitial.show();
         return true;
     }
 

@@ -45,11 +45,10 @@ public class AdapterTest {
     public void customEventRequestAvailabilityAndShow() throws Exception {
         Adapter adapter = new Adapter();
         adapter.requestInterstitialAd(recorder(calls, CustomEventInterstitialListener.class), activity);
-        await(() -> calls.contains("e"));
+        await(() -> calls.contains("onReceivedAd"));
         adapter.showInterstitial();
-        await(() -> calls.contains("c"));
-        // loaded, shown, dismissed
-        assertEquals(Arrays.asList("e", "b", "c"), calls);
+        await(() -> calls.contains("onDismissScreen"));
+        assertEquals(Arrays.asList("onReceivedAd", "onPresentScreen", "onDismissScreen"), calls);
     }
 
     @Test
@@ -59,6 +58,6 @@ public class AdapterTest {
         adapter.requestInterstitialAd(recorder(calls, MediationInterstitialListener.class), activity);
         await(() -> !calls.isEmpty());
         adapter.showInterstitial();
-        assertEquals(Arrays.asList("b[NO_FILL]", "b[INVALID_REQUEST]"), calls);
+        assertEquals(Arrays.asList("onFailedToReceiveAd[NO_FILL]", "onFailedToReceiveAd[INVALID_REQUEST]"), calls);
     }
 }
