@@ -58,6 +58,6 @@ public final class AdmobAdListener extends AdListener {
 
     @Override
     public final void onAdLeftApplication() {
-        listenerAdapter.getListener().onClick2();
+        listenerAdapter.getListener().onClick();
     }
 }

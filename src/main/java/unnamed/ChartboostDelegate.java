@@ -87,7 +87,7 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
         if (activeAdapter.getSession().request.requestType.adUnit == AdType.INCENTIVIZED) {
             ChartboostSdk.setDelegate(null);
             // completedReward is not reset here, so once set it stays true for later dismissals.
-            activeAdapter.getListener().onComplete2(adapter.completedReward);
+            activeAdapter.getListener().onComplete(adapter.completedReward);
             activeAdapter.getListener().onClose();
         }
     }
@@ -95,7 +95,7 @@ public final class ChartboostDelegate extends ChartboostDelegateBase {
     @Override
     public final void didClickRewardedVideo() {
         if (activeAdapter.getSession().request.requestType.adUnit == AdType.INCENTIVIZED) {
-            activeAdapter.getListener().onClick2();
+            activeAdapter.getListener().onClick();
         }
     }
 

@@ -69,7 +69,7 @@ public final class SessionEventHandler implements SessionEvents
 	/**
 	 * Every click reaches the developer listener. Only the report depends on reportingEnabled.
 	 */
-	public final void onClick2()
+	public final void onClick()
 	{
 		this.session.request.executor.getListener(this.session.request.requestType.adUnit).onClick(this.session.request.requestType.getTag());
 		
@@ -88,7 +88,7 @@ public final class SessionEventHandler implements SessionEvents
 	/**
 	 * Only the first completion counts. The developer callback fires even with reporting disabled.
 	 */
-	public final void onComplete2(Boolean complete)
+	public final void onComplete(Boolean complete)
 	{
 
 		if(!this.session.completeSent) {

@@ -9,7 +9,7 @@ public interface SessionEvents
 	void onError(ErrorCode type, Throwable throwable);
 	void onDismiss();
 	void onClose();
-	void onComplete2(Boolean result);
+	void onComplete(Boolean result);
 	void onImpression();
-	void onClick2();
+	void onClick();
 }

@@ -73,7 +73,7 @@ public final class AdcolonyAdapter extends NetworkAdapter implements ConfigureCa
     }
 
     public void onFinished(boolean completed) {
-        if (showing == AdType.INCENTIVIZED) getListener().onComplete2(completed);
+        if (showing == AdType.INCENTIVIZED) getListener().onComplete(completed);
         getListener().onClose();
     }
 
