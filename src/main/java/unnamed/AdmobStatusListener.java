@@ -7,15 +7,8 @@ import com.heyzap.sdk.integrations.admob.Adapter;
 public final class AdmobStatusListener implements HeyzapAds.OnStatusListener {
     final Adapter adapter;
 
-    private AdmobStatusListener(Adapter adapter) {
+    public AdmobStatusListener(Adapter adapter) {
         this.adapter = adapter;
-    }
-
-    /**
-     * The byte argument is ignored; this overload only forwards to the private constructor.
-     */
-    public AdmobStatusListener(Adapter adapter, byte marker) {
-        this(adapter);
     }
 
     /**

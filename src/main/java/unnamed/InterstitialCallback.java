@@ -9,14 +9,9 @@ public final class InterstitialCallback implements AdCallbacks
 {
 	final HeyzapInterstitialActivity activity;
 	
-	private InterstitialCallback(HeyzapInterstitialActivity activity)
+	public InterstitialCallback(HeyzapInterstitialActivity activity)
 	{
 		this.activity = activity;
-	}
-
-	public InterstitialCallback(HeyzapInterstitialActivity activity, byte flag)
-	{
-		this(activity);
 	}
 
 	public final void onShow()

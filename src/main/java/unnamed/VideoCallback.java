@@ -10,14 +10,9 @@ public final class VideoCallback implements AdCallbacks
 {
 	final HeyzapVideoActivity activity;
 	
-	private VideoCallback(HeyzapVideoActivity activity)
+	public VideoCallback(HeyzapVideoActivity activity)
 	{
 		this.activity = activity;
-	}
-
-	public VideoCallback(HeyzapVideoActivity activity, byte flag)
-	{
-		this(activity);
 	}
 
 	public final void onShow()

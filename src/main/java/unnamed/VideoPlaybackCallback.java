@@ -9,14 +9,9 @@ public final class VideoPlaybackCallback implements AdCallbacks
 {
 	final HeyzapVideoActivity activity;
 	
-	private VideoPlaybackCallback(HeyzapVideoActivity activity)
+	public VideoPlaybackCallback(HeyzapVideoActivity activity)
 	{
 		this.activity = activity;
-	}
-
-	public VideoPlaybackCallback(HeyzapVideoActivity activity, byte flag)
-	{
-		this(activity);
 	}
 
 	/**

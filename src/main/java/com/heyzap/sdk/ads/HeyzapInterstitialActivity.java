@@ -19,7 +19,7 @@ public class HeyzapInterstitialActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webview = new AdWebView(this, new InterstitialCallback(this, (byte) 0));
+        webview = new AdWebView(this, new InterstitialCallback(this));
         webview.setVisibility(View.INVISIBLE);
         setContentView(webview);
         webview.load(getIntent().getStringExtra("html"));

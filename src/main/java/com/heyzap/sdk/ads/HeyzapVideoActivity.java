@@ -29,8 +29,8 @@ public class HeyzapVideoActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webview = new AdWebView(this, new VideoPlaybackCallback(this, (byte) 0));
-        videoView = new VideoPlaybackView(this, new VideoCallback(this, (byte) 0));
+        webview = new AdWebView(this, new VideoPlaybackCallback(this));
+        videoView = new VideoPlaybackView(this, new VideoCallback(this));
         videoView.player.setVideoURI(Uri.parse(getIntent().getStringExtra("video_url")));
         if (getIntent().getBooleanExtra("controls", false)) videoView.controller = new VideoPlaybackView.Controller(this, videoView.player);
         currentAd = new VideoAd(getIntent(), webview);

@@ -34,7 +34,7 @@ public final class Adapter {
     private void request(Activity activity) {
         this.activity = activity;
         manager = new MediationManager(activity);
-        manager.provider.setListener(AdType.INTERSTITIAL, new AdmobStatusListener(this, (byte) 0));
+        manager.provider.setListener(AdType.INTERSTITIAL, new AdmobStatusListener(this));
         InterstitialAd.fetch(AdConstants.DEFAULT_TAG, manager);
     }
 
