@@ -27,7 +27,7 @@ public final class SessionPool
 		// Looks through all of the avaliable sessions to 
 		// find one that matches adUnit and tag
 
-		List<MediationSession> matching = this.takeMatching(adUnit, tag);
+		List<MediationSession> matching = this.findMatching(adUnit, tag);
 
         return(matching.size() > 0 ? matching.get(0) : null);
 	}
@@ -35,7 +35,7 @@ public final class SessionPool
 	/**
 	 * The returned list is new. Matched sessions stay pooled, and only hidden ones are removed.
 	 */
-	public synchronized final List<MediationSession> takeMatching(AdType adUnit, String tag) {
+	public synchronized final List<MediationSession> findMatching(AdType adUnit, String tag) {
         ArrayList<MediationSession> invalid = new ArrayList<MediationSession>();
         ArrayList<MediationSession> matching = new ArrayList<MediationSession>();
 

@@ -8,7 +8,7 @@ import unnamed.AdColonyConfigureTask;
 import unnamed.AdException;
 import unnamed.AdLog;
 import unnamed.AdType;
-import unnamed.AdTypeOrdinalsA;
+import unnamed.AdcolonyAdTypeOrdinals;
 import unnamed.ConfigureCallback;
 import unnamed.ErrorCode;
 import unnamed.NetworkAdapter;
@@ -42,7 +42,7 @@ public final class AdcolonyAdapter extends NetworkAdapter implements ConfigureCa
 
     @Override
     public boolean isAdUnitCapable(AdType type) {
-        int kind = AdTypeOrdinalsA.$SwitchMap$unnamed$AdType[type.ordinal()];
+        int kind = AdcolonyAdTypeOrdinals.$SwitchMap$unnamed$AdType[type.ordinal()];
         return kind == 1 || kind == 2;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import unnamed.AdException;
 import unnamed.AdType;
-import unnamed.AdTypeOrdinalsB;
+import unnamed.AdmobAdTypeOrdinals;
 import unnamed.AdmobInterstitialFetchTask;
 import unnamed.AdmobInterstitialPreloadTask;
 import unnamed.NetworkAdapter;
@@ -23,7 +23,7 @@ public final class AdmobAdapter extends NetworkAdapter {
 
     @Override
     public boolean isAdUnitCapable(AdType type) {
-        return AdTypeOrdinalsB.$SwitchMap$unnamed$AdType[type.ordinal()] == 1;
+        return AdmobAdTypeOrdinals.$SwitchMap$unnamed$AdType[type.ordinal()] == 1;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import unnamed.AdException;
 import unnamed.AdType;
-import unnamed.AdTypeOrdinalsC;
+import unnamed.ChartboostAdTypeOrdinals;
 import unnamed.ChartboostConfigureTask;
 import unnamed.ChartboostDelegate;
 import unnamed.ChartboostSdk;
@@ -26,7 +26,7 @@ public final class ChartboostAdapter extends NetworkAdapter {
 
     @Override
     public boolean isAdUnitCapable(AdType type) {
-        return AdTypeOrdinalsC.$SwitchMap$unnamed$AdType[type.ordinal()] != 0;
+        return ChartboostAdTypeOrdinals.$SwitchMap$unnamed$AdType[type.ordinal()] != 0;
     }
 
     @Override

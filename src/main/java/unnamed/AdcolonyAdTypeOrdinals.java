@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Ordinal lookup table used by switches on {@link AdType}. */
-public final class AdTypeOrdinalsA {
+public final class AdcolonyAdTypeOrdinals {
     /**
      * Listed types get 1 to 3 and all others keep 0. A type missing at runtime also keeps 0.
      */
