@@ -28,8 +28,7 @@ public final class AdmobInterstitialFetchTask implements Runnable {
         if (adapter.interstitial.isLoaded()) {
             adapter.getListener().onReady();
         } else {
-            AdRequest admobRequest = new AdRequest.Builder().build();
-            adapter.interstitial.loadAd(admobRequest);
+            adapter.interstitial.loadAd(new AdRequest.Builder().build());
         }
         // Set on both paths.
         adapter.attemptedFetch = true;

@@ -25,7 +25,7 @@ public final class DisplayButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Needs a checked radio button; the label text must equal one of these strings, or nothing
         // is displayed.
-        TextView checkedButton = (TextView) activity.findViewById(group.getCheckedRadioButtonId());
+        TextView checkedButton = activity.findViewById(group.getCheckedRadioButtonId());
         String adType = checkedButton.getText().toString();
         if (adType.equals("Interstitial")) {
             InterstitialAd.display(activity, AdConstants.DEFAULT_TAG, MediationTestActivity.manager);

@@ -22,7 +22,7 @@ public final class FetchButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Needs a checked radio button; its label text picks the ad type, so these strings must
         // match the labels exactly.
-        TextView checkedButton = (TextView) activity.findViewById(group.getCheckedRadioButtonId());
+        TextView checkedButton = activity.findViewById(group.getCheckedRadioButtonId());
         String adType = checkedButton.getText().toString();
 
         if (adType.equals("Interstitial")) {

@@ -33,7 +33,7 @@ final class FetchCallable implements Callable {
                 return true;
 
             } catch (Exception err) {
-                AdLog.log((Object) err);
+                AdLog.log(err);
                 return false;
             }
         }

@@ -95,11 +95,7 @@ public final class MediationSession
 
 		// Showing is posted to the main thread. Configure failures are reported synchronously
 		// instead.
-		Handler mainHandler = new Handler(Looper.getMainLooper());
-
-		final Runnable myRunnable = new ShowRunnable(this);
-
-		mainHandler.post(myRunnable);
+		new Handler(Looper.getMainLooper()).post(new ShowRunnable(this));
 		
 	}
 	

@@ -25,7 +25,7 @@ public final class NativeAdFetchCallback implements NativeFetchListener {
             // One lookup per adapter; null results are dropped, so the list can be shorter than
             // adapters or empty.
             for (int i = 0; i < adapters.size(); i++) {
-                NativeAdData imp = (NativeAdData) AdServiceLocator.getInstance().getNativeAdData(NativeAd.AD_UNIT, fetchInfo.tag);
+                NativeAdData imp = AdServiceLocator.getInstance().getNativeAdData(NativeAd.AD_UNIT, fetchInfo.tag);
                 if (imp != null) {
                     ads.add(new NativeAd.Ad(imp, null));
                 }

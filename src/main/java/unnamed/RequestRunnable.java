@@ -16,7 +16,6 @@ final class RequestRunnable implements Runnable {
      * The launcher is read when this runs, not at construction, so it must be set by then.
      */
     public final void run() {
-        RequestLauncher launcher = request.launcher;
-        launcher.launch(context, request);
+        request.launcher.launch(context, request);
     }
 }

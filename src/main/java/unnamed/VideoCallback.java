@@ -32,7 +32,7 @@ public final class VideoCallback implements AdCallbacks
 		activity.onAudioFinished();
 		this.activity.startedVideo = false;
 		
-		if(!((VideoAd)this.activity.currentAd).hasEndCard) {
+		if(!this.activity.currentAd.hasEndCard) {
 			activity.onHide();
 		} else {
 			this.activity.switchToView(1);
@@ -51,7 +51,7 @@ public final class VideoCallback implements AdCallbacks
 		
 		this.activity.currentAdComplete = true;
 
-		if(((VideoAd) this.activity.currentAd).hasEndCard) {
+		if(this.activity.currentAd.hasEndCard) {
 			this.activity.switchToView(1);
 		}
 	}
@@ -69,8 +69,8 @@ public final class VideoCallback implements AdCallbacks
 			onHide();
 		} else {
 				
-			if(((VideoAd) this.activity.currentAd).hasEndCard) {
-				((VideoAd) this.activity.currentAd).prepareEndCard();
+			if(this.activity.currentAd.hasEndCard) {
+				this.activity.currentAd.prepareEndCard();
 				this.activity.switchToView(1);
 			} else {
 				this.activity.onHide();

@@ -36,7 +36,7 @@ public final class WaterfallStrategy implements MediationStrategy
 				break;
 			}
 			
-			returnSession = (MediationSession) search.remove();
+			returnSession = search.remove();
 			
 			if(returnSession != null)
 			{

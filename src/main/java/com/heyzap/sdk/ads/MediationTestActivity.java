@@ -51,7 +51,7 @@ public class MediationTestActivity extends Activity {
         for (AdType type : AdType.values()) manager.provider.setListener(type, toasts);
         setContentView(R.layout.mediation_network);
         ((TextView) findViewById(R.id.network)).setText(displayName + ": " + STATUS[currentNetworks.get(network).getRemoteStatus()]);
-        RadioGroup adTypes = (RadioGroup) findViewById(R.id.ad_types);
+        RadioGroup adTypes = findViewById(R.id.ad_types);
         findViewById(R.id.fetch).setOnClickListener(new FetchButtonListener(this, adTypes));
         findViewById(R.id.display).setOnClickListener(new DisplayButtonListener(this, adTypes));
     }
